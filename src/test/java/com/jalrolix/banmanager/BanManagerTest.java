@@ -61,8 +61,16 @@ class BanManagerTest {
 		String out = run("join Steve", "join Alex", "Steve: /ban Alex 1");
 		assertTrue(out.contains("Alex kicked: Du wurdest für \u00a74\u00a7lHacking"), out);
 		assertTrue(out.contains("\u00a7c30 Tage"), out);
+		assertFalse(out.contains("/ban <Spieler> <1-6>"), out);
 		assertNull(server.getPlayer("Alex"));
 		assertEquals("banned: 'true'\n", read(alex));
+	}
+
+	@Test
+	void consoleBanIsRefused() throws Exception {
+		String out = run("join Alex", "ban Alex 1");
+		assertEquals("Dieser Command kann nur von einem Spieler gemacht werden!" + System.lineSeparator(), out);
+		assertNotNull(server.getPlayer("Alex"));
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class BanCommand implements CommandExecutor {
 						e1.printStackTrace();
 					
 						}
-					break;
+					return true;
 					case "2": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lBug-Using \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c15 Tage"); 
 					try {
 						banPlayer(otherPlayer.getName());
@@ -64,14 +64,14 @@ public class BanCommand implements CommandExecutor {
 						e1.printStackTrace();
 					
 						}
-					break;
+					return true;
 					case "3": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lTeaming \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c7 Tage"); 
 					try {
 						banPlayer(otherPlayer.getName());
 					} catch (IOException e1) {
 						e1.printStackTrace();
 						}
-					break;
+					return true;
 					case "4": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lBeleidigungen \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c15 Tage"); 
 					try {
 						banPlayer(otherPlayer.getName());
@@ -79,14 +79,14 @@ public class BanCommand implements CommandExecutor {
 						e1.printStackTrace();
 
 					}
-					break;
+					return true;
 					case "5": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lWerbung \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c7 Tage"); 
 					try {
 						banPlayer(otherPlayer.getName());
 					} catch (IOException e1) {
 						e1.printStackTrace();
 						}
-					break;
+					return true;
 					case "6": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lSpamming \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c1 Tag"); 
 					try {
 						banPlayer(otherPlayer.getName());
@@ -100,13 +100,10 @@ public class BanCommand implements CommandExecutor {
 					
 					return false;
 			} // Cmd end
+		} // CommandSender end
 			
 			sender.sendMessage("Dieser Command kann nur von einem Spieler gemacht werden!");
 			return true;
-		} // CommandSender end
-		
-
-		return false;
 	} // onCommand end
 		
 		private String getPlayer() {
