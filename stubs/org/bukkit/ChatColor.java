@@ -1,17 +1,11 @@
-// Stand-in for Bukkit's ChatColor, which no registry here serves.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {
-	RED('c');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
+	RED;
 
 	@Override
 	public String toString() {
-		return "\u00A7" + code;
+		return "\u00A7c";
 	}
 }

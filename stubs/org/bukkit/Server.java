@@ -1,10 +1,11 @@
-// Stand-in for Bukkit's Server and for the Minecraft server that hosts the plug-in. It loads the plug-in
-// that plugin.yml names and reads console lines: "join NAME", "NAME: /COMMAND ARGS", "COMMAND ARGS", "stop".
+// Stand-in for Bukkit's Server and PluginManager and for the Minecraft server. It loads the plug-in that
+// plugin.yml names and reads console lines: "join NAME", "NAME: /COMMAND ARGS", "COMMAND ARGS", "stop".
 package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,12 +13,15 @@ import java.util.Map;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	public final PrintStream out;
 	public final Map<String, Player> players = new HashMap<>();
+	private Listener listener;
 
 	public Server(PrintStream out) {
 		this.out = out;
@@ -29,6 +33,14 @@ public class Server {
 
 	public Player getPlayer(String name) {
 		return players.get(name.toLowerCase());
+	}
+
+	public Server getPluginManager() {
+		return this;
+	}
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		this.listener = listener;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -44,6 +56,11 @@ public class Server {
 			String[] words = line.trim().split("\\s+");
 			if (words[0].equals("join") && words.length == 2) {
 				players.put(words[1].toLowerCase(), new Player(this, words[1]));
+				for (Method method : listener == null ? new Method[0] : listener.getClass().getMethods()) {
+					if (Arrays.equals(method.getParameterTypes(), new Class<?>[] { PlayerJoinEvent.class })) {
+						method.invoke(listener, new PlayerJoinEvent(getPlayer(words[1])));
+					}
+				}
 				continue;
 			}
 			CommandSender sender = consoleSender;

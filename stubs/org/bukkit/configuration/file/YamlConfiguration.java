@@ -3,7 +3,6 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,11 +15,15 @@ public class YamlConfiguration {
 
 	public static YamlConfiguration loadConfiguration(File file) throws IOException {
 		YamlConfiguration cfg = new YamlConfiguration();
-		Map<String, Object> read = new Yaml().load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+		Map<String, Object> read = new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
 		if (read != null) {
 			cfg.values.putAll(read);
 		}
 		return cfg;
+	}
+
+	public Object get(String path) {
+		return values.get(path);
 	}
 
 	public void set(String path, Object value) {
@@ -30,6 +33,6 @@ public class YamlConfiguration {
 	public void save(File file) throws IOException {
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		Files.write(file.toPath(), new Yaml(options).dump(values).getBytes(StandardCharsets.UTF_8));
+		Files.write(file.toPath(), new Yaml(options).dump(values).getBytes("UTF-8"));
 	}
 }

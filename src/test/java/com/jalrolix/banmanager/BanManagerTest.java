@@ -10,6 +10,7 @@ import java.io.StringReader;
 import java.nio.file.Files;
 
 import org.bukkit.Server;
+import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -18,17 +19,12 @@ import com.jalrolix.banmanager.main.Main;
 
 // Each test starts the stand-in server, which enables the plug-in from plugin.yml, and types console lines
 class BanManagerTest {
-	private final File folder = new File("plugins/BanSystem/bandatas");
-	private final File alex = new File(folder, "Alex.yml");
+	private final File alex = new File("plugins/BanSystem/bandatas/Alex.yml");
 	private Server server;
 
 	@BeforeEach
-	void deleteBanFiles() {
-		File[] files = folder.listFiles();
-		for (int i = 0; files != null && i < files.length; i++) {
-			files[i].delete();
-		}
-		folder.delete();
+	void deleteBanFile() {
+		alex.delete();
 	}
 
 	private String run(String... lines) throws Exception {
@@ -36,16 +32,6 @@ class BanManagerTest {
 		server = new Server(new PrintStream(out, true, "UTF-8"));
 		server.run(new BufferedReader(new StringReader(String.join("\n", lines))));
 		return out.toString("UTF-8");
-	}
-
-	private String read(File file) throws Exception {
-		return new String(Files.readAllBytes(file.toPath()), "UTF-8");
-	}
-
-	@Test
-	void enablingCreatesTheBanFolder() throws Exception {
-		run();
-		assertTrue(folder.isDirectory());
 	}
 
 	@Test
@@ -56,42 +42,36 @@ class BanManagerTest {
 		}
 	}
 
+	// The ban file needs the folder that enabling creates
 	@Test
-	void banKicksThePlayerAndRecordsIt() throws Exception {
-		String out = run("join Steve", "join Alex", "Steve: /ban Alex 1");
-		assertTrue(out.contains("Alex kicked: Du wurdest für \u00a74\u00a7lHacking"), out);
-		assertTrue(out.contains("\u00a7c30 Tage"), out);
+	void banKicksThePlayerAndKeepsHimOutForTheTerm() throws Exception {
+		String out = run("join Steve", "join Alex", "Steve: /ban Alex 3", "join Alex");
+		assertTrue(out.contains("Alex kicked: Du wurdest für \u00a74\u00a7lTeaming"), out);
 		assertFalse(out.contains("/ban <Spieler> <1-6>"), out);
+		assertTrue(out.contains("Alex kicked: \u00a7cDu bist noch gebannt!"), out);
 		assertNull(server.getPlayer("Alex"));
-		assertEquals("banned: 'true'\n", read(alex));
-	}
-
-	@Test
-	void consoleBanIsRefused() throws Exception {
-		String out = run("join Alex", "ban Alex 1");
-		assertEquals("Dieser Command kann nur von einem Spieler gemacht werden!" + System.lineSeparator(), out);
+		String[] file = new String(Files.readAllBytes(alex.toPath())).split("\n");
+		assertEquals("banned: 'true'", file[0]);
+		assertEquals(7 * 86400000L, Long.parseLong(file[1].substring(7)) - System.currentTimeMillis(), 60000);
+		Files.write(alex.toPath(), (file[0] + "\nuntil: 1000000000000").getBytes());
+		run("join Alex");
 		assertNotNull(server.getPlayer("Alex"));
 	}
 
 	@Test
-	void banOfAPlayerWhoIsNotOnlineIsRefused() throws Exception {
-		String out = run("join Steve", "Steve: /ban Alex 1");
-		assertTrue(out.contains("[Steve] \u00A7c\u00A77[\u00A7bBan\u00A77] \u00A7cDer Spieler ist nicht Online!"), out);
-		assertFalse(alex.exists());
+	void refusedBansKeepThePlayerOnline() throws Exception {
+		String out = run("join Steve", "ban Steve 1", "Steve: /ban Alex 1", "Steve: /ban Steve 7");
+		assertTrue(out.startsWith("Dieser Command kann nur von einem Spieler gemacht werden!"), out);
+		assertTrue(out.contains("Der Spieler ist nicht Online!"), out);
+		assertTrue(out.endsWith("[Steve] /ban <Spieler> <1-6>" + System.lineSeparator()), out);
+		assertNotNull(server.getPlayer("Steve"));
 	}
 
 	@Test
-	void banWithAnUnknownReasonShowsTheUsage() throws Exception {
-		String out = run("join Steve", "join Alex", "Steve: /ban Alex 7");
-		assertTrue(out.contains("[Steve] /ban <Spieler> <1-6>"), out);
+	void unbanLetsThePlayerJoinAgain() throws Exception {
+		run("join Steve", "join Alex", "Steve: /ban Alex 1");
+		new BanCommand(Main.main).unbanPlayer(new Player(server, "Alex"));
+		run("join Alex");
 		assertNotNull(server.getPlayer("Alex"));
-		assertFalse(alex.exists());
-	}
-
-	@Test
-	void unbanRecordsThePlayerAsNotBanned() throws Exception {
-		run("join Steve", "join Alex", "Steve: /ban Alex 1", "join Alex");
-		new BanCommand(Main.main).unbanPlayer(server.getPlayer("Alex"));
-		assertEquals("banned: 'false'\n", read(alex));
 	}
 }

@@ -51,7 +51,7 @@ public class BanCommand implements CommandExecutor {
 					case "1": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lHacking \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c30 Tage");
 			
 					try {
-						banPlayer(otherPlayer.getName());
+						banPlayer(otherPlayer.getName(), 30);
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					
@@ -59,7 +59,7 @@ public class BanCommand implements CommandExecutor {
 					return true;
 					case "2": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lBug-Using \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c15 Tage"); 
 					try {
-						banPlayer(otherPlayer.getName());
+						banPlayer(otherPlayer.getName(), 15);
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					
@@ -67,14 +67,14 @@ public class BanCommand implements CommandExecutor {
 					return true;
 					case "3": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lTeaming \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c7 Tage"); 
 					try {
-						banPlayer(otherPlayer.getName());
+						banPlayer(otherPlayer.getName(), 7);
 					} catch (IOException e1) {
 						e1.printStackTrace();
 						}
 					return true;
 					case "4": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lBeleidigungen \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c15 Tage"); 
 					try {
-						banPlayer(otherPlayer.getName());
+						banPlayer(otherPlayer.getName(), 15);
 					} catch (IOException e1) {
 						e1.printStackTrace();
 
@@ -82,14 +82,14 @@ public class BanCommand implements CommandExecutor {
 					return true;
 					case "5": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lWerbung \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c7 Tage"); 
 					try {
-						banPlayer(otherPlayer.getName());
+						banPlayer(otherPlayer.getName(), 7);
 					} catch (IOException e1) {
 						e1.printStackTrace();
 						}
 					return true;
 					case "6": otherPlayer.kickPlayer("Du wurdest für \u00a74\u00a7lSpamming \u00a7bvom \u00a7egameserver.example Netzwerk \u00a7cgebannt! \u00a7bDauer \u00a77: \u00a7c1 Tag"); 
 					try {
-						banPlayer(otherPlayer.getName());
+						banPlayer(otherPlayer.getName(), 1);
 						} catch (IOException e1) {
 						e1.printStackTrace();
 						}
@@ -110,7 +110,7 @@ public class BanCommand implements CommandExecutor {
 			return null;
 }
 
-		public void banPlayer(String playername) throws IOException {
+		public void banPlayer(String playername, int days) throws IOException {
 
 			File file = new File("plugins//BanSystem//bandatas//" + playername + ".yml"); 
 			/*
@@ -131,6 +131,7 @@ public class BanCommand implements CommandExecutor {
 			 * YamlConfig object out of it.
 			 */
 			cfg.set("banned", "true"); // Sets the "banned" entry to "true"
+			cfg.set("until", System.currentTimeMillis() + days * 86400000L); // Sets the end of the ban
 
 			cfg.save(file); // Saves our YamlConfig to the file
 		}

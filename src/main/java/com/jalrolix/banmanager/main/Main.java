@@ -3,8 +3,12 @@ package com.jalrolix.banmanager.main;
 import com.jalrolix.banmanager.commands.BanCommand;
 
 import java.io.File;
+import java.io.IOException;
 
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener{
@@ -16,8 +20,20 @@ public class Main extends JavaPlugin implements Listener{
 	public void onEnable() {
 		this.getLogger().info("----BanManager by ServerTeam ist nun Aktiv----");
 		this.getCommand("ban").setExecutor(new BanCommand(this));
+		this.getServer().getPluginManager().registerEvents(this, this);
 		main = this;
 		checkUserdataOrdner();
+	}
+	// Kicks a player who joins before his ban has run out
+	@EventHandler
+	public void onJoin(PlayerJoinEvent event) throws IOException {
+		File file = new File("plugins//BanSystem//bandatas//" + event.getPlayer().getName() + ".yml");
+		if (file.exists()) {
+			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+			if ("true".equals(cfg.get("banned")) && (Long) cfg.get("until") > System.currentTimeMillis()) {
+				event.getPlayer().kickPlayer("\u00a7cDu bist noch gebannt!");
+			}
+		}
 	}
 	@Override
 	public void onDisable() {
