@@ -22,9 +22,7 @@ public class BanCommand implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		Player myself = null;
 		if (sender instanceof Player) {
-			myself = (Player) sender;
 			
 		
 			if(cmd.getName().equalsIgnoreCase("ban")) {
